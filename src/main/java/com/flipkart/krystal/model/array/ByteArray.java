@@ -1,0 +1,10 @@
+package com.flipkart.krystal.model.array;
+
+import java.io.InputStream;
+
+public interface ByteArray {
+
+  InputStream newInputStream();
+
+  int length();
+}
